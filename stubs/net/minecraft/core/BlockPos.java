@@ -1,0 +1,20 @@
+// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public int m_123341_() {
+        return x;
+    }
+
+    public int m_123342_() {
+        return y;
+    }
+
+    public int m_123343_() {
+        return z;
+    }
+
+    public BlockPos m_7495_() {
+        return new BlockPos(x, y - 1, z);
+    }
+}

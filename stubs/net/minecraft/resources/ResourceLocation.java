@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    /** "namespace:path", or a bare path in minecraft. */
+    public ResourceLocation(String location) {
+        this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft",
+                location.substring(location.indexOf(':') + 1));
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    BLOCKS, PLAYERS, NEUTRAL
+}

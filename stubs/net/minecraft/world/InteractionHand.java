@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND, OFF_HAND
+}
