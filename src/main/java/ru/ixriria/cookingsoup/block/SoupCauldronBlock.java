@@ -155,8 +155,10 @@ public class SoupCauldronBlock extends LayeredCauldronBlock implements EntityBlo
 
                         player.m_36220_(Stats.f_12944_);
                         m_153559_(state, level, pos);
-                        // Re-read after m_153559_, because that call changed the state at pos.
-                        int newLevel = level.m_8055_(pos).m_61143_(LayeredCauldronBlock.f_153514_);
+                        // Re-read after m_153559_, because that call changed the state at pos. After
+                        // the last portion it is a plain cauldron, which has no level: read as 0.
+                        BlockState lowered = level.m_8055_(pos);
+                        int newLevel = lowered.m_61138_(LayeredCauldronBlock.f_153514_) ? lowered.m_61143_(LayeredCauldronBlock.f_153514_) : 0;
                         if (newLevel <= 0) {
                             level.m_7731_(pos, Blocks.f_50256_.m_49966_(), 3);
                         } else {
