@@ -1,10 +1,9 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-/** Numbers and strings are kept as Java values, of the game's type ids 1 (byte), 3, 5 and 8. */
+/** Numbers and strings are kept as Java values: type ids 1 (byte), 3, 5 and 8. */
 public class CompoundTag implements Tag {
     private final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class ListTag extends ArrayList<Tag> implements Tag {
     }
 
     public CompoundTag m_128728_(int index) {
-        return index >= 0 && index < size() && get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
+        return index < size() && get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
     }
 
     @Override

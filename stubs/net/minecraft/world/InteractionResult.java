@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.world;
 
 public enum InteractionResult {

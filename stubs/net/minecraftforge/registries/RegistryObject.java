@@ -1,11 +1,9 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraftforge.registries;
-
-import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class RegistryObject<T> implements Supplier<T> {
+public class RegistryObject<T> {
     private final ResourceLocation name;
     T value;
 
@@ -17,7 +15,6 @@ public class RegistryObject<T> implements Supplier<T> {
         return name;
     }
 
-    @Override
     public T get() {
         if (value == null) {
             throw new NullPointerException("Registry Object not present: " + name);

@@ -1,11 +1,9 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
     private final Deque<Matrix4f> stack = new ArrayDeque<>(java.util.List.of(new Matrix4f()));

@@ -1,9 +1,9 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.world.effect;
 
 import net.minecraft.nbt.CompoundTag;
 
-/** The effect is the game's numeric id (17 is hunger). */
+/** The effect is the game's numeric id. */
 public class MobEffectInstance {
     private final int id;
     private final int duration;

@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.world.food;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.datafixers.util.Pair;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -11,6 +10,7 @@ public class FoodProperties {
     private int nutrition;
     private float saturationModifier;
     private boolean canAlwaysEat;
+    /** Empty: the foods here that the mod scores have none. */
     private final List<Pair<MobEffectInstance, Float>> effects = new ArrayList<>();
 
     public int m_38744_() {
@@ -40,11 +40,6 @@ public class FoodProperties {
 
         public Builder m_38765_() {
             food.canAlwaysEat = true;
-            return this;
-        }
-
-        public Builder effect(MobEffectInstance effect, float chance) {
-            food.effects.add(new Pair<>(effect, chance));
             return this;
         }
 

@@ -1,8 +1,7 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -10,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Items {
     public static final Item f_41910_ = register("kelp", new Item.Properties());
     public static final Item f_42399_ = register("bowl", new Item.Properties());
-    public static final Item f_42421_ = register("wooden_shovel", new Item.Properties().m_41487_(1));
+    public static final Item f_42421_ = register("wooden_shovel", new Item.Properties());
     public static final Item f_42485_ = food("porkchop", 3, 0.3F);
     public static final Item f_42486_ = food("cooked_porkchop", 8, 0.8F);
     public static final Item f_42526_ = food("cod", 2, 0.1F);
@@ -20,10 +19,9 @@ public class Items {
     public static final Item f_42576_ = food("dried_kelp", 1, 0.3F);
     public static final Item f_42579_ = food("beef", 3, 0.3F);
     public static final Item f_42580_ = food("cooked_beef", 8, 0.8F);
-    public static final Item f_42581_ = register("chicken", new Item.Properties().m_41489_(new FoodProperties.Builder()
-            .m_38760_(2).m_38758_(0.3F).effect(new MobEffectInstance(17, 600, 0), 0.3F).m_38767_()));
+    public static final Item f_42581_ = food("chicken", 2, 0.3F);
     public static final Item f_42582_ = food("cooked_chicken", 6, 0.6F);
-    public static final Item f_42589_ = register("potion", new Item.Properties().m_41487_(1));
+    public static final Item f_42589_ = register("potion", new Item.Properties());
     public static final Item f_42620_ = food("potato", 1, 0.3F);
     public static final Item f_42658_ = food("mutton", 2, 0.3F);
     public static final Item f_42659_ = food("cooked_mutton", 6, 0.8F);
@@ -32,8 +30,8 @@ public class Items {
     public static final Item f_42698_ = food("cooked_rabbit", 5, 0.6F);
     public static final Item f_42730_ = register("chorus_fruit", new Item.Properties().m_41489_(new FoodProperties.Builder()
             .m_38760_(4).m_38758_(0.3F).m_38765_().m_38767_()));
-    public static final Item f_42736_ = register("splash_potion", new Item.Properties().m_41487_(1));
-    public static final Item f_42739_ = register("lingering_potion", new Item.Properties().m_41487_(1));
+    public static final Item f_42736_ = register("splash_potion", new Item.Properties());
+    public static final Item f_42739_ = register("lingering_potion", new Item.Properties());
 
     private static Item food(String name, int nutrition, float saturation) {
         return register(name, new Item.Properties().m_41489_(new FoodProperties.Builder()

@@ -1,27 +1,21 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.SimpleParticleType;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Air where nothing is set. Sounds and particles are kept for a run to read; updates are not sent. */
+/** Air where nothing is set. Particles are kept for a run to read; sounds and updates go nowhere. */
 public class Level implements BlockAndTintGetter {
     public final boolean f_46443_;
     public final RandomSource f_46441_ = RandomSource.create();
-    public final List<SoundEvent> sounds = new ArrayList<>();
     public final List<SimpleParticleType> particles = new ArrayList<>();
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
@@ -61,11 +55,9 @@ public class Level implements BlockAndTintGetter {
     }
 
     public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
     }
 
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        sounds.add(sound);
     }
 
     public void m_7106_(SimpleParticleType particle, double x, double y, double z, double dx, double dy, double dz) {

@@ -1,14 +1,12 @@
-// Stand-in for the Minecraft 1.20.1 / Forge 47 API.
+// Stand-in: Minecraft 1.20.1 / Forge 47 API.
 package net.minecraft.client.renderer.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.entity.LivingEntity;
 import org.joml.Matrix4f;
