@@ -4,43 +4,41 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.LayeredCauldronBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.registries.*;
 
 import ru.ixriria.cookingsoup.CookingSoup;
+import ru.ixriria.cookingsoup.client.ClientModEvents;
 import ru.ixriria.cookingsoup.event.ModEvents;
 
 /**
- * The host's part, as Forge and the game would play it: loads the mod, then cooks the items named
- * on the command line (such as cooked_beef potato) over a lit campfire, serves a bowl and eats it.
+ * The host's part, as Forge and the game play it: loads the mod, then cooks the items named on the
+ * command line over a lit campfire, serves a bowl and eats the soup.
  */
 public class CookingSoupExample {
-    /** The classes Forge would find by their @Mod.EventBusSubscriber annotation. */
-    private static final List<Class<?>> SUBSCRIBERS = List.of(ModEvents.class);
+    /** The classes Forge finds by their @Mod.EventBusSubscriber annotation. */
+    private static final List<Class<?>> SUBSCRIBERS = List.of(ModEvents.class, ClientModEvents.class);
+    /** The client events, which keep what was registered. */
+    public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+    public static final RegisterColorHandlersEvent.Block BLOCK_COLORS = new RegisterColorHandlersEvent.Block();
+    public static final RegisterColorHandlersEvent.Item ITEM_COLORS = new RegisterColorHandlersEvent.Item();
     private static boolean loaded;
 
-    /** Once: constructs the mod, registers its client-side subscribers and posts the registry events. */
+    /** Once, as on a client: constructs the mod, registers its subscribers, posts the registry and client events. */
     public static synchronized void load() {
         if (loaded) {
             return;
@@ -57,9 +55,12 @@ public class CookingSoupExample {
         modBus.post(new RegisterEvent(ForgeRegistries.BLOCKS));
         modBus.post(new RegisterEvent(ForgeRegistries.ITEMS));
         modBus.post(new RegisterEvent(ForgeRegistries.BLOCK_ENTITY_TYPES));
+        modBus.post(RENDERERS);
+        modBus.post(BLOCK_COLORS);
+        modBus.post(ITEM_COLORS);
     }
 
-    /** A full water cauldron over a lit campfire; returns where the cauldron stands. */
+    /** Puts a full water cauldron over a lit campfire, and returns its place. */
     public static BlockPos placeCauldron(Level level) {
         BlockPos pos = new BlockPos(0, 64, 0);
         level.m_7731_(pos.m_7495_(), Blocks.f_50683_.m_49966_(), 3);
@@ -67,7 +68,7 @@ public class CookingSoupExample {
         return pos;
     }
 
-    /** A right-click holding the stack: the game bus first, then the block unless the event was cancelled. */
+    /** A right-click holding the stack: the game bus, then the block unless the event was cancelled. */
     public static InteractionResult click(Player player, BlockPos pos, ItemStack held) {
         player.m_21008_(InteractionHand.MAIN_HAND, held);
         BlockHitResult hit = new BlockHitResult();
@@ -78,7 +79,7 @@ public class CookingSoupExample {
         return state.getBlock().m_6227_(state, player.level(), pos, player, InteractionHand.MAIN_HAND, hit);
     }
 
-    /** Game ticks: the block's ticker runs on the block entity at pos, then the game time moves on. */
+    /** Game ticks: the block's ticker runs on the block entity at pos. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void tick(Level level, BlockPos pos, int ticks) {
         for (int i = 0; i < ticks; i++) {
@@ -104,16 +105,16 @@ public class CookingSoupExample {
             if (item == null) {
                 throw new IllegalArgumentException("Unknown item: " + name);
             }
-            System.out.println("Add " + name + ": " + click(player, pos, new ItemStack(item)));
+            click(player, pos, new ItemStack(item));
         }
-        System.out.println("Wooden shovel: " + click(player, pos, new ItemStack(Items.f_42421_)));
+        click(player, pos, new ItemStack(Items.f_42421_));
         tick(level, pos, 200);
-        System.out.println("Bowl: " + click(player, pos, new ItemStack(Items.f_42399_)));
+        click(player, pos, new ItemStack(Items.f_42399_));
 
         ItemStack soup = player.m_21120_(InteractionHand.MAIN_HAND);
         System.out.println("Served: " + soup + " " + soup.m_41783_());
         ItemStack back = soup.m_41720_().m_5922_(soup, level, player);
         System.out.println("Eaten: food " + player.foodLevel + ", saturation " + player.saturationLevel
-                + ", effects " + player.effects.size() + "; in hand: " + back);
+                + ", effects " + player.effects.size() + "; back: " + back);
     }
 }
