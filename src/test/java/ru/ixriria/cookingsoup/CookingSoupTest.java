@@ -10,11 +10,13 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.*;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.*;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -61,6 +63,10 @@ class CookingSoupTest {
         return player.m_21120_(InteractionHand.MAIN_HAND);
     }
 
+    private void setBelow(Block block) {
+        level.m_7731_(pos.m_7495_(), block.m_49966_(), 3);
+    }
+
     /** Adds the ingredients, stirs, cooks for 200 ticks and serves one bowl. */
     private CompoundTag serve(Item... ingredients) {
         for (Item ingredient : ingredients) {
@@ -81,6 +87,15 @@ class CookingSoupTest {
         return (SoupCauldronBlockEntity) client.m_7702_(pos);
     }
 
+    /** A potion whose custom effect is speed (id 1). */
+    private static ItemStack potion() {
+        ItemStack potion = new ItemStack(Items.f_42589_);
+        ListTag effects = new ListTag();
+        effects.add(new MobEffectInstance(1, 200, 0).m_19555_(new CompoundTag()));
+        potion.m_41784_().m_128365_("CustomPotionEffects", effects);
+        return potion;
+    }
+
     @Test
     void loadingRegistersTheBlockTheItemAndTheBlockEntityType() {
         assertEquals(ModBlocks.SOUP_CAULDRON.get(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("cookingsoup:soup_cauldron")));
@@ -93,6 +108,86 @@ class CookingSoupTest {
     }
 
     @Test
+    void onlyAFullWaterCauldronClickedWithAnIngredientBecomesASoupCauldron() {
+        click(Items.f_42399_);
+        BlockState full = level.m_8055_(pos);
+        level.m_7731_(pos, full.m_61124_(LayeredCauldronBlock.f_153514_, 2), 3);
+        click(Items.f_42580_);
+        assertTrue(level.m_8055_(pos).m_60713_(Blocks.f_152476_));
+
+        level.m_7731_(pos, full, 3);
+        ItemStack beef = new ItemStack(Items.f_42580_);
+        click(beef);
+        assertTrue(level.m_8055_(pos).m_60713_(ModBlocks.SOUP_CAULDRON.get()));
+        assertEquals(3, level.m_8055_(pos).m_61143_(LayeredCauldronBlock.f_153514_));
+        assertEquals(1, pot().getIngredientCount());
+        assertTrue(beef.m_41619_());
+    }
+
+    @Test
+    void upToFourIngredientsGoInAndAFifthIsRefused() {
+        click(Items.f_42580_);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(InteractionResult.CONSUME, click(Items.f_42620_));
+        }
+        assertEquals(InteractionResult.PASS, click(Items.f_42620_));
+        assertEquals(4, pot().getIngredientCount());
+    }
+
+    @Test
+    void anEmptyHandTakesBackTheLastIngredientOnlyBeforeCooking() {
+        click(Items.f_42580_);
+        click(Items.f_42620_);
+        click(ItemStack.f_41583_);
+        assertTrue(hand().m_150930_(Items.f_42620_));
+        click(Items.f_42421_);
+        assertEquals(InteractionResult.PASS, click(ItemStack.f_41583_));
+        assertEquals(1, pot().getIngredientCount());
+    }
+
+    @Test
+    void theShovelStartsCookingOverMagmaOnceAnd200TicksMakeTheSoupReady() {
+        setBelow(Blocks.f_50450_);
+        click(Items.f_42580_);
+        click(Items.f_42421_);
+        tick(level, pos, 199);
+        click(Items.f_42421_);
+        assertEquals(InteractionResult.PASS, click(Items.f_42620_));
+        assertFalse(pot().isReady());
+        tick(level, pos, 1);
+        assertTrue(pot().isReady());
+        assertFalse(pot().isCooking());
+    }
+
+    @Test
+    void aClientShowsParticlesWhileCookingOverFireAndLosingTheHeatStopsIt() {
+        setBelow(Blocks.f_50083_);
+        click(Items.f_42580_);
+        click(Items.f_42421_);
+        Level client = clientPot().m_58904_();
+        tick(client, pos, 100);
+        assertTrue(client.particles.containsAll(List.of(ParticleTypes.f_123772_, ParticleTypes.f_123806_)));
+
+        setBelow(Blocks.AIR);
+        tick(level, pos, 200);
+        assertFalse(pot().isCooking());
+        assertFalse(pot().isReady());
+    }
+
+    @Test
+    void aBowlServesASoupMadeFromTheIngredients() {
+        click(potion());
+        // Raw beef counts as cooked (8, 0.8), chorus fruit as itself (4, 0.3); the potion is no food.
+        CompoundTag tag = serve(Items.f_42579_, Items.f_42730_);
+        assertEquals(12, tag.m_128451_("Nutrition"));
+        assertEquals(0.55F, tag.m_128457_("Saturation"), 1e-6);
+        assertEquals(1, tag.m_128437_("Effects", 10).size());
+        assertTrue(tag.m_128471_("HasChorus"));
+        assertEquals(0xA44E8C, tag.m_128451_("SoupColor"));
+        assertEquals(2, level.m_8055_(pos).m_61143_(LayeredCauldronBlock.f_153514_));
+    }
+
+    @Test
     void threeBowlsServeThreeSoupsAndLeaveAPlainEmptyCauldron() {
         serve(Items.f_42580_);
         click(Items.f_42399_);
@@ -100,6 +195,49 @@ class CookingSoupTest {
         assertTrue(hand().m_150930_(ModItems.CUSTOM_SOUP.get()));
         assertTrue(level.m_8055_(pos).m_60713_(Blocks.f_50256_));
         assertNull(level.m_7702_(pos));
+    }
+
+    @Test
+    void eatingGivesTheFoodAndEffectsTeleportsAndGivesABowlBack() {
+        for (int x = -8; x <= 9; x++) {
+            for (int z = -8; z <= 9; z++) {
+                level.m_7731_(new BlockPos(x, 40, z), Blocks.f_50256_.m_49966_(), 3);
+            }
+        }
+        click(potion());
+        serve(Items.f_42730_);
+        player.setPos(0.5, 65, 0.5);
+        ItemStack back = hand().m_41720_().m_5922_(hand(), level, player);
+        assertEquals(4, player.foodLevel);
+        assertEquals(1, player.effects.size());
+        assertEquals(41, player.m_20186_());
+        assertTrue(back.m_150930_(Items.f_42399_));
+    }
+
+    @Test
+    void withNoGroundTheChorusTeleportFailsAndASoupWithoutTagsEatsAsFourAndPointSix() {
+        serve(Items.f_42730_);
+        player.setPos(100.5, 65, 100.5);
+        hand().m_41720_().m_5922_(hand(), level, player);
+        assertEquals(100.5, player.m_20185_());
+        assertEquals(65, player.m_20186_());
+
+        ItemStack plain = new ItemStack(ModItems.CUSTOM_SOUP.get());
+        plain.m_41720_().m_5922_(plain, level, player);
+        assertEquals(4 + 4, player.foodLevel);
+        assertEquals(4 * 0.3F * 2 + 4 * 0.6F * 2, player.saturationLevel, 1e-5);
+    }
+
+    @Test
+    void aSavedCauldronLoadsBackAndTheUpdatePacketGivesAClientTheSameState() {
+        serve(Items.f_42580_, Items.f_42620_);
+        SoupCauldronBlockEntity loaded = new SoupCauldronBlockEntity(pos, level.m_8055_(pos));
+        loaded.m_142466_(pot().saveWithoutMetadata());
+        for (SoupCauldronBlockEntity copy : List.of(loaded, clientPot())) {
+            assertEquals(pot().getIngredients().toString(), copy.getIngredients().toString());
+            assertTrue(copy.isReady());
+            assertEquals(pot().getAverageColor(), copy.getAverageColor());
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
