@@ -90,7 +90,7 @@ public class SoupCauldronBlock extends LayeredCauldronBlock implements EntityBlo
 
         if (bottomState.m_60713_(Blocks.f_50683_) || bottomState.m_60713_(Blocks.f_50684_)) {
             return bottomState.m_61138_(CampfireBlock.f_51227_) &&
-                    (Boolean)bottomState.m_61143_(CampfireBlock.f_51227_);
+                    bottomState.m_61143_(CampfireBlock.f_51227_);
         }
 
         return false;
@@ -365,8 +365,8 @@ public class SoupCauldronBlock extends LayeredCauldronBlock implements EntityBlo
          * Holds the stacks exactly as getStackInSlot returns them, in slot order, without copying
          * them here.
          */
-        public java.util.List<ItemStack> getIngredients() {
-            java.util.List<ItemStack> list = new java.util.ArrayList<>();
+        public List<ItemStack> getIngredients() {
+            List<ItemStack> list = new ArrayList<>();
             for (int i = 0; i < inventory.getSlots(); i++) {
                 if (!inventory.getStackInSlot(i).m_41619_()) {
                     list.add(inventory.getStackInSlot(i));
@@ -421,7 +421,7 @@ public class SoupCauldronBlock extends LayeredCauldronBlock implements EntityBlo
         }
 
         @Override
-        protected void m_183515_(net.minecraft.nbt.CompoundTag tag) {
+        protected void m_183515_(CompoundTag tag) {
             super.m_183515_(tag);
             tag.m_128365_("Inventory", inventory.serializeNBT());
             tag.m_128405_("CookTime", cookTime);
@@ -429,7 +429,7 @@ public class SoupCauldronBlock extends LayeredCauldronBlock implements EntityBlo
         }
 
         @Override
-        public void m_142466_(net.minecraft.nbt.CompoundTag tag) {
+        public void m_142466_(CompoundTag tag) {
             super.m_142466_(tag);
             inventory.deserializeNBT(tag.m_128469_("Inventory"));
             // Missing keys read as 0 and false, which gives an idle cauldron.

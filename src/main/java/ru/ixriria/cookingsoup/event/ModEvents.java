@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -54,7 +53,7 @@ public class ModEvents {
 
                     if (!level.f_46443_) {
                         // Устанавливаем наш кастомный блок-супника с тем же уровнем воды
-                        BlockState newState = ((Block) ModBlocks.SOUP_CAULDRON.get()).m_49966_().m_61124_(LayeredCauldronBlock.f_153514_, waterLevel);
+                        BlockState newState = ModBlocks.SOUP_CAULDRON.get().m_49966_().m_61124_(LayeredCauldronBlock.f_153514_, waterLevel);
                         // The new block keeps water level 3, so it starts full.
                         level.m_7731_(pos, newState, 3);
 

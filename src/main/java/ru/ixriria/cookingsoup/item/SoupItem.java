@@ -87,7 +87,7 @@ public class SoupItem extends BowlFoodItem {
                     // and ends the loop. If every attempt fails, the eater stays put.
                     for (int i = 0; i < 16; ++i) {
                         double targetX = livingEntity.m_20185_() + (livingEntity.m_217043_().m_188500_() - 0.5D) * 16.0D;
-                        double targetY = Mth.m_14008_(livingEntity.m_20186_() + (double) (livingEntity.m_217043_().m_188503_(16) - 8), level.m_141937_(), level.m_151558_() - 1);
+                        double targetY = Mth.m_14008_(livingEntity.m_20186_() + (livingEntity.m_217043_().m_188503_(16) - 8), level.m_141937_(), level.m_151558_() - 1);
                         double targetZ = livingEntity.m_20189_() + (livingEntity.m_217043_().m_188500_() - 0.5D) * 16.0D;
 
                         // Dismounting happens before each attempt, even one that fails.
