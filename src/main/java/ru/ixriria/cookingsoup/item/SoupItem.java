@@ -61,7 +61,7 @@ public class SoupItem extends BowlFoodItem {
             CompoundTag tag = stack.m_41783_();
             if (tag != null) {
 
-                // 1. Логика комбинированных эффектов
+                // Логика комбинированных эффектов
                 if (tag.m_128425_("Effects", 9)) { // 9 - это ID типа NBT для списка
                     // Entries are read as compounds. One that yields null is skipped, and
                     // duplicate entries are each applied in turn.
@@ -75,7 +75,7 @@ public class SoupItem extends BowlFoodItem {
                     }
                 }
 
-                // 2. Логика телепортации эндера
+                // Логика телепортации эндера
                 if (tag.m_128471_("HasChorus")) {
                     double x = livingEntity.m_20185_();
                     double y = livingEntity.m_20186_();
@@ -147,7 +147,7 @@ public class SoupItem extends BowlFoodItem {
                 hasChorus = true;
             }
 
-            // 1. Собираем данные о еде (сыром или готовом)
+            // Собираем данные о еде (сыром или готовом)
             if (finalItem.m_41472_()) {
                 // Nutrition is summed, but saturation is averaged over the food ingredients. For
                 // example, foods with 6 and 8 nutrition and 0.6 and 0.8 saturation give 14 and
@@ -165,7 +165,7 @@ public class SoupItem extends BowlFoodItem {
                 }
             }
 
-            // 2. Извлекаем эффекты зелий
+            // Извлекаем эффекты зелий
             List<MobEffectInstance> potionEffects = PotionUtils.m_43547_(ingredient);
             // Potion effects are added even for non-food ingredients, and those ingredients do not
             // count toward the saturation average.
@@ -176,10 +176,10 @@ public class SoupItem extends BowlFoodItem {
             }
         }
 
-        // 1. Питательность не меньше 1, чтобы итоговая еда всегда создавалась.
+        // Питательность не меньше 1, чтобы итоговая еда всегда создавалась.
         tag.m_128405_("Nutrition", Math.max(1, totalNutrition));
 
-        // 2. Если еды не было, задаем базовое насыщение 0.5, чтобы еда не была "пустой"
+        // Если еды не было, задаем базовое насыщение 0.5, чтобы еда не была "пустой"
         float finalSaturation = foodCount > 0 ? (totalSaturation / foodCount) : 0.5F;
         tag.m_128350_("Saturation", finalSaturation);
 
